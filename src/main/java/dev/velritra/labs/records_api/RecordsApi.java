@@ -1,0 +1,31 @@
+package dev.velritra.labs.records_api;
+
+import org.jooq.DSLContext;
+import org.jooq.ResultQuery;
+import org.jooq.Table;
+
+/**
+ * The start of every chain. Each call begins a fresh chain on a new action working on the given
+ * context.
+ */
+public final class RecordsApi implements ISelect
+{
+    private final DSLContext context;
+
+    public RecordsApi(DSLContext context)
+    {
+        this.context = context;
+    }
+
+    @Override
+    public <R extends org.jooq.Record> dev.velritra.labs.records_api.state1.Select<R> query(ResultQuery<R> statement)
+    {
+        return new Select0(new SelectAction<>(context)).query(statement);
+    }
+
+    @Override
+    public <R extends org.jooq.Record> dev.velritra.labs.records_api.state2.Select<R> selectFrom(Table<R> table)
+    {
+        return new Select0(new SelectAction<>(context)).selectFrom(table);
+    }
+}
