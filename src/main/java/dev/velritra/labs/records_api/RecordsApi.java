@@ -3,18 +3,25 @@ package dev.velritra.labs.records_api;
 import org.jooq.DSLContext;
 import org.jooq.ResultQuery;
 import org.jooq.Table;
+import org.jooq.UpdatableRecord;
 
 /**
  * The start of every chain. Each call begins a fresh chain on a new action working on the given
  * context.
  */
-public final class RecordsApi implements ISelect
+public final class RecordsApi implements IInsert, ISelect
 {
     private final DSLContext context;
 
     public RecordsApi(DSLContext context)
     {
         this.context = context;
+    }
+
+    @Override
+    public <R extends UpdatableRecord<R>> dev.velritra.labs.records_api.state1.Insert<R> insertInto(Table<R> table)
+    {
+        return new Insert0(new InsertAction<>(context)).insertInto(table);
     }
 
     @Override
