@@ -9,7 +9,7 @@ import org.jooq.UpdatableRecord;
  * The start of every chain. Each call begins a fresh chain on a new action working on the given
  * context.
  */
-public final class RecordsApi implements IInsert, ISelect
+public final class RecordsApi implements IInsert, IUpdate, ISelect
 {
     private final DSLContext context;
 
@@ -22,6 +22,12 @@ public final class RecordsApi implements IInsert, ISelect
     public <R extends UpdatableRecord<R>> dev.velritra.labs.records_api.state1.Insert<R> insertInto(Table<R> table)
     {
         return new Insert0(new InsertAction<>(context)).insertInto(table);
+    }
+
+    @Override
+    public <R extends UpdatableRecord<R>> dev.velritra.labs.records_api.state1.Update<R> update(Table<R> table)
+    {
+        return new Update0(new UpdateAction<>(context)).update(table);
     }
 
     @Override
