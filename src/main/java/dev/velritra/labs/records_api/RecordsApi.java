@@ -9,7 +9,7 @@ import org.jooq.UpdatableRecord;
  * The start of every chain. Each call begins a fresh chain on a new action working on the given
  * context.
  */
-public final class RecordsApi implements IInsert, IUpdate, ISelect
+public final class RecordsApi implements IInsert, IUpdate, IDelete, ISelect
 {
     private final DSLContext context;
 
@@ -28,6 +28,12 @@ public final class RecordsApi implements IInsert, IUpdate, ISelect
     public <R extends UpdatableRecord<R>> dev.velritra.labs.records_api.state1.Update<R> update(Table<R> table)
     {
         return new Update0(new UpdateAction<>(context)).update(table);
+    }
+
+    @Override
+    public dev.velritra.labs.records_api.state1.Delete delete()
+    {
+        return new Delete0(new DeleteAction<>(context)).delete();
     }
 
     @Override
