@@ -27,6 +27,7 @@ class InsertAction<P, R extends UpdatableRecord<R>> implements IInsertAction<P, 
     private boolean identifiable;
     private boolean presetId;
     private List<P> pojos;
+    private boolean batch;
     private final List<Consumer<R>> options = new ArrayList<>();
     private boolean ignoreDuplicates;
 
@@ -78,6 +79,7 @@ class InsertAction<P, R extends UpdatableRecord<R>> implements IInsertAction<P, 
     public void fromPojos(List<P> pojos)
     {
         this.pojos = pojos;
+        batch = true;
     }
 
     @Override
@@ -139,13 +141,13 @@ class InsertAction<P, R extends UpdatableRecord<R>> implements IInsertAction<P, 
     public void voidExecute()
     {
         List<R> records = records();
-        if (records.size() == 1)
+        if (batch)
         {
-            insert(records.get(0)).execute();
+            context.batchInsert(records).execute();
         }
         else
         {
-            context.batchInsert(records).execute();
+            insert(records.get(0)).execute();
         }
     }
 
