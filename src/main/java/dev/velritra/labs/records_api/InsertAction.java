@@ -65,7 +65,7 @@ class InsertAction<P, R extends UpdatableRecord<R>> implements IInsertAction<P, 
     @Override
     public void withIdentifiableConvertedVia(Function<P, R> fromPojo)
     {
-        this.fromPojo = fromPojo;
+        withCustomKeyedConvertedVia(fromPojo);
         identifiable = true;
     }
 
@@ -117,7 +117,15 @@ class InsertAction<P, R extends UpdatableRecord<R>> implements IInsertAction<P, 
     @Override
     public void normalizingEmail(TableField<R, String> emailField)
     {
-        adjusting(emailField, email -> email == null ? null : email.trim().toLowerCase(Locale.ROOT));
+        adjusting(emailField, InsertAction::normalizedEmail);
+    }
+
+    /**
+     * Trimmed and lower-cased; null stays null. Updates normalize with the same rule.
+     */
+    static String normalizedEmail(String email)
+    {
+        return email == null ? null : email.trim().toLowerCase(Locale.ROOT);
     }
 
     @Override

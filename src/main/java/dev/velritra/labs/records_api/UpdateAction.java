@@ -8,7 +8,6 @@ import java.time.OffsetDateTime;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.function.Function;
@@ -139,7 +138,7 @@ class UpdateAction<P, R extends UpdatableRecord<R>> implements IUpdateAction<P, 
     @Override
     public void normalizingEmail(TableField<R, String> field)
     {
-        adjusting(field, email -> email == null ? null : email.trim().toLowerCase(Locale.ROOT));
+        adjusting(field, InsertAction::normalizedEmail);
     }
 
     @Override
